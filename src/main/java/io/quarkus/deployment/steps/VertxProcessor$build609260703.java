@@ -30,17 +30,10 @@ public class VertxProcessor$build609260703 implements StartupTask {
         slots[3] = new HashMap();
         slots[4] = slots[3];
         slots[0] = new VertxRecorder();
-        Object vertxSupplier = context.getValue("proxykey55");
-        Object firstMap = slots[2];
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         // The shutdown context is looked up by its class name, unlike the numbered proxy keys.
-        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object secondMap = slots[4];
-        Object recorder = slots[0];
-        ((VertxRecorder) recorder).configureVertx(((Supplier) vertxSupplier), ((Map) firstMap), launchMode, ((ShutdownContext) shutdownContext), ((Map) secondMap));
-        Object vertxSupplier1 = context.getValue("proxykey55");
+        ((VertxRecorder) slots[0]).configureVertx((Supplier) context.getValue("proxykey55"), (Map) slots[2], LaunchMode.NORMAL, (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (Map) slots[4]);
         // forceStart runs only after configureVertx, so Vert.x starts with the configuration
         // applied above.
-        context.putValue("proxykey102", ((VertxRecorder) recorder).forceStart(((Supplier) vertxSupplier1)));
+        context.putValue("proxykey102", ((VertxRecorder) slots[0]).forceStart((Supplier) context.getValue("proxykey55")));
     }
 }
