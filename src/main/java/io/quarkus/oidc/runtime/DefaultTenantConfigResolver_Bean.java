@@ -58,7 +58,7 @@ public class DefaultTenantConfigResolver_Bean implements InjectableBean, Supplie
 
     /**
      * All reflection failures, including ClassNotFoundException, are rethrown unchecked through
-     * the catch at line 365.
+     * the catch at its end.
      */
     public DefaultTenantConfigResolver_Bean(Supplier injectionPointSupplier, Supplier tenantConfigBeanSupplier) {
         try {
@@ -134,7 +134,7 @@ public class DefaultTenantConfigResolver_Bean implements InjectableBean, Supplie
             ((Set) beanTypes).add(resolverClass);
             Class objectClass = Class.forName("java.lang.Object", true, contextClassLoader);
             ((Set) beanTypes).add(objectClass);
-            this.types = Collections.unmodifiableSet(((Set) beanTypes));
+            this.types = Collections.unmodifiableSet(beanTypes);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -146,7 +146,7 @@ public class DefaultTenantConfigResolver_Bean implements InjectableBean, Supplie
     }
 
     public Object get() {
-        return ((Object) this);
+        return this;
     }
 
     /**
@@ -163,42 +163,42 @@ public class DefaultTenantConfigResolver_Bean implements InjectableBean, Supplie
             // catch below.
             resolver.enableHttpForwardedPrefix = ((Boolean) ((InjectableReferenceProvider) provider).get(((CreationalContext) child)));
         } catch (RuntimeException e) {
-            throw rethrow(new RuntimeException("Error injecting boolean io.quarkus.oidc.runtime.DefaultTenantConfigResolver.enableHttpForwardedPrefix", ((Throwable) e)));
+            throw rethrow(new RuntimeException("Error injecting boolean io.quarkus.oidc.runtime.DefaultTenantConfigResolver.enableHttpForwardedPrefix", e));
         }
         try {
             Object provider = this.injectProviderSupplier2.get();
             CreationalContextImpl child = CreationalContextImpl.child(((InjectableReferenceProvider) provider), context);
             resolver.securityEvent = ((Event) ((InjectableReferenceProvider) provider).get(((CreationalContext) child)));
         } catch (RuntimeException e) {
-            throw rethrow(new RuntimeException("Error injecting javax.enterprise.event.Event<io.quarkus.oidc.SecurityEvent> io.quarkus.oidc.runtime.DefaultTenantConfigResolver.securityEvent", ((Throwable) e)));
+            throw rethrow(new RuntimeException("Error injecting javax.enterprise.event.Event<io.quarkus.oidc.SecurityEvent> io.quarkus.oidc.runtime.DefaultTenantConfigResolver.securityEvent", e));
         }
         try {
             Object provider = this.injectProviderSupplier3.get();
             CreationalContextImpl child = CreationalContextImpl.child(((InjectableReferenceProvider) provider), context);
             resolver.tenantConfigBean = ((TenantConfigBean) ((InjectableReferenceProvider) provider).get(((CreationalContext) child)));
         } catch (RuntimeException e) {
-            throw rethrow(new RuntimeException("Error injecting io.quarkus.oidc.runtime.TenantConfigBean io.quarkus.oidc.runtime.DefaultTenantConfigResolver.tenantConfigBean", ((Throwable) e)));
+            throw rethrow(new RuntimeException("Error injecting io.quarkus.oidc.runtime.TenantConfigBean io.quarkus.oidc.runtime.DefaultTenantConfigResolver.tenantConfigBean", e));
         }
         try {
             Object provider = this.injectProviderSupplier4.get();
             CreationalContextImpl child = CreationalContextImpl.child(((InjectableReferenceProvider) provider), context);
             resolver.tenantConfigResolver = ((Instance) ((InjectableReferenceProvider) provider).get(((CreationalContext) child)));
         } catch (RuntimeException e) {
-            throw rethrow(new RuntimeException("Error injecting javax.enterprise.inject.Instance<io.quarkus.oidc.TenantConfigResolver> io.quarkus.oidc.runtime.DefaultTenantConfigResolver.tenantConfigResolver", ((Throwable) e)));
+            throw rethrow(new RuntimeException("Error injecting javax.enterprise.inject.Instance<io.quarkus.oidc.TenantConfigResolver> io.quarkus.oidc.runtime.DefaultTenantConfigResolver.tenantConfigResolver", e));
         }
         try {
             Object provider = this.injectProviderSupplier5.get();
             CreationalContextImpl child = CreationalContextImpl.child(((InjectableReferenceProvider) provider), context);
             resolver.tenantResolver = ((Instance) ((InjectableReferenceProvider) provider).get(((CreationalContext) child)));
         } catch (RuntimeException e) {
-            throw rethrow(new RuntimeException("Error injecting javax.enterprise.inject.Instance<io.quarkus.oidc.TenantResolver> io.quarkus.oidc.runtime.DefaultTenantConfigResolver.tenantResolver", ((Throwable) e)));
+            throw rethrow(new RuntimeException("Error injecting javax.enterprise.inject.Instance<io.quarkus.oidc.TenantResolver> io.quarkus.oidc.runtime.DefaultTenantConfigResolver.tenantResolver", e));
         }
         try {
             Object provider = this.injectProviderSupplier6.get();
             CreationalContextImpl child = CreationalContextImpl.child(((InjectableReferenceProvider) provider), context);
             resolver.tokenStateManager = ((Instance) ((InjectableReferenceProvider) provider).get(((CreationalContext) child)));
         } catch (RuntimeException e) {
-            throw rethrow(new RuntimeException("Error injecting javax.enterprise.inject.Instance<io.quarkus.oidc.TokenStateManager> io.quarkus.oidc.runtime.DefaultTenantConfigResolver.tokenStateManager", ((Throwable) e)));
+            throw rethrow(new RuntimeException("Error injecting javax.enterprise.inject.Instance<io.quarkus.oidc.TokenStateManager> io.quarkus.oidc.runtime.DefaultTenantConfigResolver.tokenStateManager", e));
         }
         // Called only after all six fields are set, so it sees fully injected instances.
         resolver.verifyResolvers();
@@ -208,7 +208,7 @@ public class DefaultTenantConfigResolver_Bean implements InjectableBean, Supplie
     public DefaultTenantConfigResolver get(CreationalContext context) {
         // Returns the client proxy rather than calling create. The context argument is ignored
         // here.
-        return ((DefaultTenantConfigResolver) this.proxy());
+        return this.proxy();
     }
 
     public Set getTypes() {
