@@ -58,7 +58,7 @@ public class DefaultTenantConfigResolver_Bean implements InjectableBean, Supplie
 
     /**
      * All reflection failures, including ClassNotFoundException, are rethrown unchecked through
-     * the catch at its end.
+     * the catch around the constructor body.
      */
     public DefaultTenantConfigResolver_Bean(Supplier injectionPointSupplier, Supplier tenantConfigBeanSupplier) {
         try {
